@@ -1,0 +1,31 @@
+package com.fenreren.demo.domotic.widget.state;
+
+import com.fenreren.demo.domotic.utils.Fonts.Font;
+import com.fenreren.demo.domotic.utils.Picto;
+import com.fenreren.resourcesloader.pixel.PixelResourcesLoader;
+
+public class StateShutter extends State {
+
+	public StateShutter() {
+		super(0);
+	}
+
+	@Override
+	public Picto getPictoState() {
+		return new Picto(PixelResourcesLoader.getPixelFontLoader().load(Font.FEATURES_LVL_SHUTTER.name()), picto);
+	}
+
+	@Override
+	protected final void changePicto() {
+		// The glyph is 0x310 plus state / scale. For example, state 4 with scale 2 gives 0x312. A
+		// scale of 0 throws ArithmeticException.
+		char picto = 0x310;
+
+		int diff = currentState.get() / scale;
+
+		picto += diff;
+
+		this.picto = picto;
+	}
+
+}

@@ -1,0 +1,39 @@
+package com.fenreren.demo.utilities.time;
+
+import ej.microui.Event;
+
+/**
+ * A Desktop that sets the time with four buttons.
+ * 
+ */
+public class FourButtonsTimeSetterDesktop extends AbstractTimeSetterDesktop {
+
+	@Override
+	public void setTime(int event) {
+		// Only type-0 events are handled. The switch compares the whole event value, not just part
+		// of it.
+		if (Event.getType(event) == 0) {
+			switch (event) {
+				// Decrease the current field.
+				case 0:
+					setField(-1);
+					break;
+				// Increase the current field.
+				case 6:
+					setField(+1);
+					break;
+				// Select the previous field.
+				case 4:
+					mode = mode.previous();
+					break;
+				// Select the next field.
+				case 5:
+					mode = mode.next();
+					break;
+			}
+
+			// Repaints after any type-0 event, even one that matches no case.
+			repaint();
+		}
+	}
+}
