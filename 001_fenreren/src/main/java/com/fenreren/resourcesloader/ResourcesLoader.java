@@ -29,6 +29,15 @@ public class ResourcesLoader {
 								+ ": " + record.getLevel().getName()
 								+ " : " + record.getMessage());
 					}
+
+					// Java SE's Handler also asks for these; there is nothing to flush or close.
+					@Override
+					public void flush() {
+					}
+
+					@Override
+					public void close() {
+					}
 					
 				});
 			}

@@ -28,7 +28,7 @@ import ej.microui.io.Display;
  */
 public class DisplayContext {
 
-	private static final DisplayContext DISPLAY_CONTEXT = getDisplayContext();
+	private static final DisplayContext DISPLAY_CONTEXT = new DisplayContext(Display.getDefaultDisplay());
 
 	/**
 	 * The display.

@@ -211,6 +211,12 @@ public class CompositeTab extends Composite{
 			@Override
 			public void step(int newPosition) {
 				listComposite.setLocation(0, newPosition);
+				listComposite.repaint();
+			}
+
+			@Override
+			public void stop(int newPosition) {
+				step(newPosition);
 			}
 	
 		});
