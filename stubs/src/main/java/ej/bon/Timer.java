@@ -28,13 +28,6 @@ public class Timer {
 		task.future = this.executor.scheduleWithFixedDelay(wrap(task), Math.max(0, delay), period, TimeUnit.MILLISECONDS);
 	}
 
-	/**
-	 * Stops the timer and drops its tasks.
-	 */
-	public void cancel() {
-		this.executor.shutdownNow();
-	}
-
 	private Runnable wrap(TimerTask task) {
 		task.cancelled = false;
 		return () -> {

@@ -15,12 +15,6 @@ public abstract class Composite extends Widget {
 		this.widgets.add(widget);
 	}
 
-	public void remove(Widget widget) {
-		if (this.widgets.remove(widget)) {
-			widget.parent = null;
-		}
-	}
-
 	public Widget[] getWidgets() {
 		return this.widgets.toArray(new Widget[0]);
 	}

@@ -95,7 +95,7 @@ public abstract class Widget implements Renderable {
 	/**
 	 * Gets the desktop that shows this widget's hierarchy, or null.
 	 */
-	public Desktop getDesktop() {
+	private Desktop getDesktop() {
 		Widget root = this;
 		while (root.parent != null) {
 			root = root.parent;
@@ -115,7 +115,7 @@ public abstract class Widget implements Renderable {
 		this.enabled = enabled;
 	}
 
-	public boolean isEnabled() {
+	boolean isEnabled() {
 		return this.enabled;
 	}
 

@@ -13,10 +13,6 @@ public class Buttons extends EventGenerator {
 	public static final int PRESSED = 0;
 	public static final int RELEASED = 1;
 
-	public static Buttons getDefaultButtons() {
-		return (Buttons) EventGenerator.getAllGenerators().get(1);
-	}
-
 	/**
 	 * True for a press of a button or of the pointer.
 	 */
@@ -34,16 +30,5 @@ public class Buttons extends EventGenerator {
 	private static boolean isButtonsEvent(int event) {
 		int type = Event.getType(event);
 		return type == TYPE || type == Pointer.TYPE;
-	}
-
-	protected int getEventType() {
-		return TYPE;
-	}
-
-	/**
-	 * Stand-in input: sends an action.
-	 */
-	public void send(int action) {
-		sendEvent(Event.buildEvent(getEventType(), this, action));
 	}
 }

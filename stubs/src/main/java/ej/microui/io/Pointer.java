@@ -27,11 +27,6 @@ public class Pointer extends Buttons {
 		return this.y;
 	}
 
-	@Override
-	protected int getEventType() {
-		return TYPE;
-	}
-
 	/**
 	 * Stand-in input: sends an action at the given display position.
 	 */
