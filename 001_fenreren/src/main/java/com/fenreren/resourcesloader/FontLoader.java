@@ -12,8 +12,8 @@ public abstract class FontLoader {
 		String styleString = System.getProperty(key);
 		int style = 0;
 
-		// An empty value keeps the plain style 0.
-		if (styleString.length() != 0) {
+		// An empty or undefined value keeps the plain style 0.
+		if (styleString != null && styleString.length() != 0) {
 			style = parseStyle(styleString);
 		}
 

@@ -3,6 +3,7 @@ package com.fenreren.resourcesloader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import com.fenreren.resourcesloader.pixel.PixelFontLoader;
 import com.fenreren.resourcesloader.pixel.ScreenGroup;
 import com.fenreren.resourcesloader.util.Utils;
 
@@ -21,9 +22,9 @@ public class ResourcesLoaderTest {
 
 	@Test
 	public void parsesLinesOfKeysAndValues() {
-		Map<String, String> values = Utils.loadValues("# a comment\n! another\na=1\nb:2\nc=x:y\nlast=3".getBytes(), false);
-		// The last line, without a newline, is dropped.
-		assertEquals(Map.of("a", "1", "b", "2", "c", "x:y"), values);
+		// A blank line holds no key, and the last line needs no newline.
+		Map<String, String> values = Utils.loadValues("# a comment\n! another\na=1\n\nb:2\nc=x:y\nlast=3".getBytes(), false);
+		assertEquals(Map.of("a", "1", "b", "2", "c", "x:y", "last", "3"), values);
 		Map<String, Vector<String>> args = Utils.loadValues("k=a,b,c\n".getBytes(), true);
 		assertEquals(Arrays.asList("a", "b", "c"), args.get("k"));
 		assertEquals("2", assertThrows(IllegalArgumentException.class, () -> Utils.fulfill("/missing.list")).getMessage());
@@ -46,6 +47,9 @@ public class ResourcesLoaderTest {
 			loader.load("ZONE");
 			assertEquals(styles[i], expected[i], asked[0]);
 		}
+		// Undefined style, identifier and height: the plain style of a font made for them.
+		System.clearProperty("FONT_ZONE_style");
+		assertEquals(0, new PixelFontLoader().load("ZONE").getStyle());
 	}
 
 	@Test

@@ -79,15 +79,15 @@ public class PixelFontLoader extends FontLoader {
 		String key = PREFIX + fontZone + "_id";
 		String identifierString = System.getProperty(key);
 
-		// An empty property leaves the identifier or height at 0.
-		if (identifierString.length() != 0) {
+		// An empty or undefined property leaves the identifier or height at 0.
+		if (identifierString != null && identifierString.length() != 0) {
 			identifier = Integer.parseInt(identifierString);
 		}
 
 		key = PREFIX + fontZone + "_height";
 		String heightString = System.getProperty(key);
 
-		if (heightString.length() != 0) {
+		if (heightString != null && heightString.length() != 0) {
 			height = Integer.parseInt(heightString);
 		}
 		

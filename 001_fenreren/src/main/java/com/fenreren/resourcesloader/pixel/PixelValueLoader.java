@@ -4,12 +4,13 @@ import com.fenreren.resourcesloader.ResourcesLoader;
 import com.fenreren.resourcesloader.ValueLoader;
 import com.fenreren.resourcesloader.util.Utils;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.logging.Level;
 
 public class PixelValueLoader implements ValueLoader {
 	
-	private Map<String, String> values;
+	private Map<String, String> values = new HashMap<String, String>();
 
 	protected final void fulfill(final String pathFile) {
 		try {

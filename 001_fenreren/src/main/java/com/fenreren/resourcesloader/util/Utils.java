@@ -147,6 +147,10 @@ public final class Utils {
 			if( (myChar == EO_KEY1) || (myChar == EO_KEY2) ){
 				middleLine = true;
 			}
+			else if( myChar == EOL ){
+				// A line without ':' or '=', such as a blank line, holds no key.
+				key.delete(0, key.length());
+			}
 			else{
 				key.append( myChar );
 			}
@@ -176,10 +180,10 @@ public final class Utils {
 		boolean endOfLine = false;
 		while( !endOfLine ){
 
-			char myChar = (char) fileContent[indexChar++];
+			// The end of the buffer ends the last line as a '\n' does.
+			char myChar = indexChar < fileContent.length ? (char) fileContent[indexChar++] : EOL;
 
-			// A value is stored only on '\n'. A final line without one is never stored, and a '\r'
-			// before it stays in the value.
+			// A value is stored on '\n'. A '\r' before it stays in the value.
 			if( myChar == EOL ){
 				endOfLine = true;
 				if( manyArgs ){
@@ -227,14 +231,8 @@ public final class Utils {
 		
 				
 		try {
-			// The array is sized from available(), and readFully then fills all of it.
-			fileContent = new byte[ dis.available()];
-		} catch (IOException e1) {
-			throw new IOException(String.valueOf(1));
-		}
-		
-		try {
-			dis.readFully(fileContent);
+			// Reads up to the end of the stream: available() may give less than the whole file.
+			fileContent = dis.readAllBytes();
 		} catch (IOException e) {
 			throw new IOException(String.valueOf(1));
 		}

@@ -29,7 +29,7 @@ public interface Typo {
 	char SHUTTER_LVL_5 = '\u0315';
 	char SHUTTER_LVL_6 = '\u0316';
 	char SHUTTER_LVL_7 = '\u0317';
-	char SHUTTER_LVL_8 = '\u0319';
+	char SHUTTER_LVL_8 = '\u0318';
 	char SHUTTER_LVL_9 = '\u0319';
 	char SHUTTER_LVL_10 = '\u031A';
 

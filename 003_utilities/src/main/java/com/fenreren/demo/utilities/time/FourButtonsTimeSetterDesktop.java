@@ -10,10 +10,10 @@ public class FourButtonsTimeSetterDesktop extends AbstractTimeSetterDesktop {
 
 	@Override
 	public void setTime(int event) {
-		// Only type-0 events are handled. The switch compares the whole event value, not just part
-		// of it.
+		// Only type-0 events are handled. The switch compares the event's data, whatever its
+		// generator.
 		if (Event.getType(event) == 0) {
-			switch (event) {
+			switch (Event.getData(event)) {
 				// Decrease the current field.
 				case 0:
 					setField(-1);

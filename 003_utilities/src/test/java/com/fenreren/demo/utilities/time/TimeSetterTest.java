@@ -15,6 +15,8 @@ import org.junit.Test;
  */
 public class TimeSetterTest {
 
+	private Command command = Command.getDefaultCommand();
+
 	@Before
 	public void show() {
 		new FourButtonsTimeSetterDesktop().show();
@@ -23,10 +25,10 @@ public class TimeSetterTest {
 	/**
 	 * Sends the commands and gives how many minutes the platform's wall clock moved.
 	 */
-	private static long minutes(int... codes) {
+	private long minutes(int... codes) {
 		long before = wallClock();
 		for (int code : codes) {
-			Command.getDefaultCommand().send(code);
+			command.send(code);
 		}
 		Display.getDefaultDisplay().waitIdle();
 		return Math.round((wallClock() - before) / 60000.0);
@@ -42,6 +44,9 @@ public class TimeSetterTest {
 		assertEquals(24 * 60, minutes(5, 6));
 		assertEquals(-60, minutes(5, 0));
 		assertEquals(0, minutes(3, 1, 2));
+		// A second command generator has another id: its events carry the same codes.
+		command = new Command();
+		assertEquals(1, minutes(5, 6));
 	}
 
 	@Test

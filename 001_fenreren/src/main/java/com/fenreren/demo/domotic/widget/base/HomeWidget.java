@@ -128,8 +128,9 @@ public class HomeWidget extends Composite{
 		
 		animatedPictoWidth = widthHint - (x2 + width);
 		// The centering term is zero because the width equals the space left. The picto therefore
-		// starts 2*BIG_BORDER right of the right column, below the status bar.
-		animatedPicto.setBounds(x2 + width + (widthHint - (x2 + width) - animatedPictoWidth)/2 + (HomeWidgetRenderer.BIG_BORDER * 2), stripHeight, animatedPictoWidth, heightHint - stripHeight);
+		// starts 2*BIG_BORDER right of the right column, below the status bar, and ends at the
+		// display's right edge.
+		animatedPicto.setBounds(x2 + width + (widthHint - (x2 + width) - animatedPictoWidth)/2 + (HomeWidgetRenderer.BIG_BORDER * 2), stripHeight, animatedPictoWidth - (HomeWidgetRenderer.BIG_BORDER * 2), heightHint - stripHeight);
 	}
 
 }

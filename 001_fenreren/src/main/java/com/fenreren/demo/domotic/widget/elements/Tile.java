@@ -8,8 +8,8 @@ import ej.mwt.rendering.WidgetRenderer;
 public class Tile extends Composite {
 
 	/**
-	 * Lays children left to right. doubleInnerMargin keeps growing, so later gaps widen. With
-	 * padding 4 and margins 2 then 3, each 10 wide, bounds x are 8 and 26, and the width is 43.
+	 * Lays children left to right, each followed by its own doubled margin. With padding 4 and
+	 * margins 2 then 3, each 10 wide, bounds x are 8 and 26, and the width is 39.
 	 */
 	@Override
 	public final void validate(int widthHint, int heightHint) {
@@ -35,11 +35,11 @@ public class Tile extends Composite {
 			margin = 0;
 			if (wr != null) {
 				margin = wr.getMargin();
-				doubleInnerMargin += margin * 2;
+				doubleInnerMargin = margin * 2;
 				x += margin;
 			} else {
 				// Set missing 0
-				doubleInnerMargin += 0;
+				doubleInnerMargin = 0;
 			}
 
 			// every widget is bounded

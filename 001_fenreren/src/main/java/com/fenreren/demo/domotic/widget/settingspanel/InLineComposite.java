@@ -59,11 +59,10 @@ public class InLineComposite extends Composite{
 				// Get the preferred size
 				WidgetRenderer wr = (WidgetRenderer) w.getRenderer();
 				if (wr != null) {
-					// limit is never reset, so each step adds the doubled margins of every child
-					// so far. With margins of 5 the gaps become 10, 20, 30.
-					limit += (wr.getMargin() << 1);
+					// Each child is followed by its own doubled margin, as getInnerDimension counts it.
+					limit = (wr.getMargin() << 1);
 				} else {
-					limit += 0;
+					limit = 0;
 				}
 	
 				// Children are validated with zero hints, so they report only their own preferred
@@ -94,9 +93,9 @@ public class InLineComposite extends Composite{
 		int innerDimension=getInnerDimension();
 		
 		if(this.horizontal){
-			// With width 300, padding 10 and content 200, each child moves right by (300 - 10 -
-			// 200) / 2 = 45.
-			int shift=((int)getPreferredWidth()-padding-innerDimension)/2;
+			// Children start at padding. With width 300, padding 10 and content 200, each child
+			// moves right by (300 - 20 - 200) / 2 = 40.
+			int shift=((int)getPreferredWidth()-2*padding-innerDimension)/2;
 			Widget[] widgets = content;
 			int length = content.length;
 			for (int i = 0; i < length; i++) {
@@ -104,7 +103,7 @@ public class InLineComposite extends Composite{
 				w.setBounds(w.getX()+shift, w.getY(), w.getWidth(), w.getHeight());
 			}
 		}else{
-			int shift=((int)getPreferredHeight()-padding-innerDimension)/2;
+			int shift=((int)getPreferredHeight()-2*padding-innerDimension)/2;
 			Widget[] widgets = content;
 			int length = content.length;
 			for (int i = 0; i < length; i++) {

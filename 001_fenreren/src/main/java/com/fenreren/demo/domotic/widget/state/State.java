@@ -49,10 +49,9 @@ public abstract class State extends Widget {
 	public void decrement() {
 		int now = this.currentState.get();
 
-		// The bound is checked before stepping, not after. With minimum 0 and scale 3, a value of
-		// 1 becomes -2.
+		// A step that would pass the minimum stops on it: with minimum 0 and scale 3, 1 becomes 0.
 		if (now > this.minimum) {
-			this.currentState.set(now - this.scale);
+			this.currentState.set(Math.max(now - this.scale, this.minimum));
 		}
 
 		// Repaints even when the value did not change.
@@ -81,7 +80,7 @@ public abstract class State extends Widget {
 		int now = this.currentState.get();
 
 		if (now < this.maximum) {
-			this.currentState.set(now + this.scale);
+			this.currentState.set(Math.min(now + this.scale, this.maximum));
 		}
 
 		repaint();

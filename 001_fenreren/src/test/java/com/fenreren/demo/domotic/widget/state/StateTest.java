@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * A state steps by its scale, and not at its bounds; the bound is checked before the step, so a step may cross it.
+ * A state steps by its scale, and not at its bounds; a step that would cross a bound stops on it.
  */
 public class StateTest {
 
@@ -17,7 +17,7 @@ public class StateTest {
 		state.setScale(30);
 		int[][] cases = {
 				// level, after increment, after decrement
-				{ 100, 100, 70 }, { 0, 30, 0 }, { 90, 120, 60 }, { 10, 40, -20 } };
+				{ 100, 100, 70 }, { 0, 30, 0 }, { 90, 100, 60 }, { 10, 40, 0 } };
 		for (int[] c : cases) {
 			state.getCurrentState().set(c[0]);
 			state.increment();

@@ -73,7 +73,7 @@ public class PowerRenderer extends TileRenderer {
 		g.setColor(0xFFFFFF);
 		int halfBorder = BORDER / 2;
 		g.fillCircle(halfBorder, halfBorder, fontHeight);
-		g.fillCircle(halfBorder, width - halfBorder, fontHeight);
+		g.fillCircle(width - halfBorder, halfBorder, fontHeight);
 		g.fillCircle(halfBorder, height - halfBorder, fontHeight);
 		g.fillCircle(width - halfBorder, height - halfBorder, fontHeight);
 
