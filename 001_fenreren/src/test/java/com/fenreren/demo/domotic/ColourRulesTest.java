@@ -10,7 +10,7 @@ import ej.microui.IntHolder;
 import org.junit.Test;
 
 /**
- * The colour rule under job 7: at the reference temperature, grey even while on.
+ * The temperature's colour rule: at the reference temperature, grey even while on.
  */
 public class ColourRulesTest {
 

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 
 /**
- * Job 12: once another displayable is shown, the page is told, the theme goes, the clock stops and the program has
+ * Once another displayable is shown, the page is told, the theme goes, the clock stops and the program has
  * no displayable.
  */
 public class HidingTest {

@@ -10,7 +10,7 @@ import com.fenreren.demo.domotic.widget.settingspanel.CompositeTab;
 import org.junit.Test;
 
 /**
- * Job 8: the home tab slides the panel away, then the house page comes back.
+ * The home tab slides the panel away, then the house page comes back.
  */
 public class HomeTabTest {
 

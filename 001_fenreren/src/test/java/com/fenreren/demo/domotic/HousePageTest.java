@@ -11,7 +11,7 @@ import com.fenreren.demo.domotic.widget.base.HomeWidget;
 import org.junit.Test;
 
 /**
- * Job 2: the status bar, the room buttons in their colours and the weather fading from day to day.
+ * The status bar, the room buttons in their colours and the weather fading from day to day.
  */
 public class HousePageTest {
 

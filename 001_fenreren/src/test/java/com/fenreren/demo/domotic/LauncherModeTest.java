@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 
 /**
- * Job 10: with a launcher, the house page at once on the real clock, and the corner glyph gives the screen back;
+ * With a launcher, the house page at once on the real clock, and the corner glyph gives the screen back;
  * standalone, the corner shows another glyph and does nothing.
  */
 public class LauncherModeTest {

@@ -11,7 +11,7 @@ import ej.microui.io.Leds;
 import org.junit.Test;
 
 /**
- * Job 6: the power button ramps the light in a second; the lamp mixes white to yellow; the room's LED follows.
+ * The power button ramps the light in a second; the lamp mixes white to yellow; the room's LED follows.
  */
 public class LightTest {
 

@@ -12,7 +12,7 @@ import java.util.concurrent.CountDownLatch;
 import org.junit.Test;
 
 /**
- * Job 9: the monitoring box at the bottom right, white on black, refreshed on main's timer; stop() hides it.
+ * The monitoring box at the bottom right, white on black, refreshed on main's timer; stop() hides it.
  */
 public class MonitoringTest {
 

@@ -12,7 +12,7 @@ import com.fenreren.demo.domotic.widget.settingspanel.CompositeTab;
 import org.junit.Test;
 
 /**
- * Job 13: with the property com.fenreren.demo.NoAnimation, each page shows alone as soon as it is current.
+ * With the property com.fenreren.demo.NoAnimation, each page shows alone as soon as it is current.
  */
 public class NoAnimationTest {
 

@@ -14,7 +14,7 @@ import ej.mwt.Widget;
 import org.junit.Test;
 
 /**
- * Job 3: a room button opens the room's page, then its setting panel, framed by the room's colour.
+ * A room button opens the room's page, then its setting panel, framed by the room's colour.
  */
 public class OpenRoomTest {
 

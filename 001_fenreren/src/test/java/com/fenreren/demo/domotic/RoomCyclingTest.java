@@ -11,7 +11,7 @@ import ej.microui.io.Display;
 import org.junit.Test;
 
 /**
- * Job 11: next() cycles the house and the rooms, previous() goes back one page, reset() returns to the house.
+ * next() cycles the house and the rooms, previous() goes back one page, reset() returns to the house.
  */
 public class RoomCyclingTest {
 

@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 
 /**
- * Job 5: holding a setter steps the shutter by its scale every 100 ms, within its bounds; the picto follows.
+ * Holding a setter steps the shutter by its scale every 100 ms, within its bounds; the picto follows.
  */
 public class ShuttersTest {
 

@@ -9,7 +9,7 @@ import com.fenreren.demo.domotic.utils.Time;
 import org.junit.Test;
 
 /**
- * Job 1: the welcome page for a second, then the house page, on the demo clock.
+ * The welcome page for a second, then the house page, on the demo clock.
  */
 public class StartTest {
 

@@ -18,7 +18,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Job 4: a tab becomes the active one and slides the list to its panel; a tab change saves the room's states.
+ * A tab becomes the active one and slides the list to its panel; a tab change saves the room's states.
  */
 public class TabsTest {
 

@@ -13,7 +13,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 
 /**
- * Job 7: the setters change the asked temperature only while on; red above the reference, blue below, grey off.
+ * The setters change the asked temperature only while on; red above the reference, blue below, grey off.
  */
 public class TemperatureTest {
 

@@ -29,7 +29,7 @@ import ej.microui.io.Pointer;
 import java.util.Calendar;
 
 /**
- * Calls each job of the utilities on the stand-in and prints what came back.
+ * Calls each of the utilities on the stand-in and prints what came back.
  */
 public class UtilitiesExample {
 
@@ -48,14 +48,14 @@ public class UtilitiesExample {
 
 				@Override
 				public void run() {
-					System.out.println("18 automaton: runs");
+					System.out.println("automaton: runs");
 				}
 			};
 		}
 
 		@Override
 		public void stopAutomaton(Automaton automaton) {
-			System.out.println("18 automaton: stopped");
+			System.out.println("automaton: stopped");
 		}
 	}
 
@@ -85,18 +85,18 @@ public class UtilitiesExample {
 
 		@Override
 		public void notifyActivity() {
-			System.out.println("   supervisor: activity");
+			System.out.println("supervisor: activity");
 			this.listener.active();
 		}
 	}
 
 	public static void main(String[] args) throws InterruptedException {
 		Display display = Display.getDefaultDisplay();
-		ErrorHandler errors = t -> System.out.println("   error handler: " + t.getMessage());
+		ErrorHandler errors = t -> System.out.println("error handler: " + t.getMessage());
 
 		DisplayContext context = DisplayContext.getDisplayContext();
 		context.setErrorHandler(errors);
-		context.call(() -> System.out.println("15 DisplayContext: runs in thread " + Thread.currentThread().getName()));
+		context.call(() -> System.out.println("DisplayContext: runs in thread " + Thread.currentThread().getName()));
 		context.call(() -> {
 			throw new IllegalStateException("thrown in the display thread");
 		});
@@ -104,11 +104,11 @@ public class UtilitiesExample {
 
 		MessagesProvider messages = new MessagesProvider(new String[] { "Hello %0", "Goodbye %0", "%0 is %1" });
 		for (int i = 0; i < 3; i++) {
-			System.out.println("16 MessagesProvider: " + messages.getMessage("Fenreren", "home"));
+			System.out.println("MessagesProvider: " + messages.getMessage("Fenreren", "home"));
 		}
 
 		Utilities.getTimer().schedule(new RunnableTask(
-				() -> System.out.println("17 RunnableTask: runs in thread " + Thread.currentThread().getName())), 0);
+				() -> System.out.println("RunnableTask: runs in thread " + Thread.currentThread().getName())), 0);
 		Utilities.getTimer().schedule(new RunnableTask(() -> {
 			throw new IllegalStateException("thrown in the timer");
 		}, errors), 0);
@@ -122,13 +122,13 @@ public class UtilitiesExample {
 		manager.setActivitySupervisor(supervisor);
 		activator.link("500");
 		activator.start("500");
-		System.out.println("18 AutomatonActivator: started, the automaton runs after 500 ms without activity");
+		System.out.println("AutomatonActivator: started, the automaton runs after 500 ms without activity");
 		Thread.sleep(950);
 
 		FourButtonsTimeSetterDesktop desktop = new FourButtonsTimeSetterDesktop() {
 			@Override
 			public void performAction(int event) {
-				System.out.println("   display: event " + event);
+				System.out.println("display: event " + event);
 				super.performAction(event);
 			}
 		};
@@ -136,15 +136,15 @@ public class UtilitiesExample {
 		EventsWatcher watcher = EventsWatcherSingleton.getEventsWatcher();
 		watcher.setErrorHandler(errors);
 		for (EventGenerator generator : watcher.getAllGenerators()) {
-			System.out.println("19 EventsWatcher: generator " + generator.getId() + " " + generator.getClass().getSimpleName());
+			System.out.println("EventsWatcher: generator " + generator.getId() + " " + generator.getClass().getSimpleName());
 		}
 		new EventsActivityGenerator(supervisor);
 		EventHandler watch = event -> {
-			System.out.println("19 watch: event " + event);
+			System.out.println("watch: event " + event);
 			return false;
 		};
 		EventHandler capture = event -> {
-			System.out.println("19 capture: event " + event + (event == 99 ? ", consumed" : ""));
+			System.out.println("capture: event " + event + (event == 99 ? ", consumed" : ""));
 			return event == 99;
 		};
 		EventHandler failing = event -> {
@@ -159,7 +159,7 @@ public class UtilitiesExample {
 		watcher.unwatch(watch);
 		watcher.uncapture(capture);
 		watcher.uncapture(failing);
-		System.out.println("19 EventsWatcher: unwatched and uncaptured");
+		System.out.println("EventsWatcher: unwatched and uncaptured");
 		Command.getDefaultCommand().send(99);
 		display.waitIdle();
 
@@ -168,18 +168,18 @@ public class UtilitiesExample {
 			display.callSerially(display::flush);
 			Thread.sleep(20);
 		}
-		System.out.println("20 BSPDebugMonitoring: CPU load " + monitoring.getCPULoad() + "%, " + monitoring.getFPS() + " fps");
+		System.out.println("BSPDebugMonitoring: CPU load " + monitoring.getCPULoad() + "%, " + monitoring.getFPS() + " fps");
 
-		System.out.printf("21 FourButtonsTimeSetterDesktop: %tF %<tR%n", Calendar.getInstance());
+		System.out.printf("FourButtonsTimeSetterDesktop: %tF %<tR%n", Calendar.getInstance());
 		int[] commands = { 5, 6, 5, 0, 5, 6 };
 		for (int command : commands) {
 			Command.getDefaultCommand().send(command);
 			display.waitIdle();
-			System.out.printf("21 FourButtonsTimeSetterDesktop: command %d, %tF %<tR%n", command, Calendar.getInstance());
+			System.out.printf("FourButtonsTimeSetterDesktop: command %d, %tF %<tR%n", command, Calendar.getInstance());
 		}
 
 		manager.stop();
-		System.out.println("18 AutomatonManager: stopped");
+		System.out.println("AutomatonManager: stopped");
 		// The timers' threads would keep the launcher waiting.
 		System.exit(0);
 	}

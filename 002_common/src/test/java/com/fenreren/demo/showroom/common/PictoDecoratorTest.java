@@ -10,7 +10,7 @@ import ej.microui.io.GraphicsContext;
 import org.junit.Test;
 
 /**
- * Job 14: the decorator's box is the picto's width by the font's height, and the picto is drawn in it in the colour
+ * The decorator's box is the picto's width by the font's height, and the picto is drawn in it in the colour
  * given.
  */
 public class PictoDecoratorTest {
