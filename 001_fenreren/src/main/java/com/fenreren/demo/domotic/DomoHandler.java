@@ -5,6 +5,7 @@ import com.fenreren.demo.domotic.pages.MyPage;
 import com.fenreren.demo.domotic.utils.DomoTheme;
 import com.fenreren.demo.domotic.utils.Fonts;
 import com.fenreren.demo.domotic.utils.Time;
+import com.fenreren.demo.domotic.utils.Typo;
 import com.fenreren.demo.domotic.widget.settingspanel.StateValues;
 import com.fenreren.demo.launcher.Launcher;
 import com.fenreren.mwt.util.Utilities;
@@ -280,30 +281,30 @@ public class DomoHandler  {
 		//initialize values for feature lamp
 		int i;
 		for (i = 0; i < NBROOM ; i++) {
-			GLOBALSTATE[i][1] = new HashMap<String, Integer>();
-			GLOBALSTATE[i][1].put(StateValues.STATE.name(), getValue(StateValues.LIGHT_INIT));
-			GLOBALSTATE[i][1].put(StateValues.STATE_MIN.name(), getValue(StateValues.LIGHT_MINI));
-			GLOBALSTATE[i][1].put(StateValues.STATE_MAX.name(), getValue(StateValues.LIGHT_MAXI));
-			GLOBALSTATE[i][1].put(StateValues.STATE_SCALE.name(),getValue(StateValues.LIGHT_SCALE));
-			GLOBALSTATE[i][1].put(StateValues.SETTERS.name(), getValue(StateValues.LIGHT_SETTERS));
-			GLOBALSTATE[i][1].put(StateValues.POWER.name(), getValue(StateValues.LIGHT_POWER));
+			GLOBALSTATE[i][Typo.ID_LIGHT] = new HashMap<String, Integer>();
+			GLOBALSTATE[i][Typo.ID_LIGHT].put(StateValues.STATE.name(), getValue(StateValues.LIGHT_INIT));
+			GLOBALSTATE[i][Typo.ID_LIGHT].put(StateValues.STATE_MIN.name(), getValue(StateValues.LIGHT_MINI));
+			GLOBALSTATE[i][Typo.ID_LIGHT].put(StateValues.STATE_MAX.name(), getValue(StateValues.LIGHT_MAXI));
+			GLOBALSTATE[i][Typo.ID_LIGHT].put(StateValues.STATE_SCALE.name(),getValue(StateValues.LIGHT_SCALE));
+			GLOBALSTATE[i][Typo.ID_LIGHT].put(StateValues.SETTERS.name(), getValue(StateValues.LIGHT_SETTERS));
+			GLOBALSTATE[i][Typo.ID_LIGHT].put(StateValues.POWER.name(), getValue(StateValues.LIGHT_POWER));
 
-			GLOBALSTATE[i][2] = new HashMap<String, Integer>();
-			GLOBALSTATE[i][2].put(StateValues.STATE.name(), getValue(StateValues.TEMPERATURE_INIT));
-			GLOBALSTATE[i][2].put(StateValues.STATE_MIN.name(), getValue(StateValues.TEMPERATURE_MINI));
-			GLOBALSTATE[i][2].put(StateValues.STATE_MAX.name(), getValue(StateValues.TEMPERATURE_MAXI));
-			GLOBALSTATE[i][2].put(StateValues.STATE_SCALE.name(), getValue(StateValues.TEMPERATURE_SCALE));
-			GLOBALSTATE[i][2].put(StateValues.SETTERS.name(), getValue(StateValues.TEMPERATURE_SETTERS));
-			GLOBALSTATE[i][2].put(StateValues.POWER.name(), getValue(StateValues.TEMPERATURE_POWER));
+			GLOBALSTATE[i][Typo.ID_TEMPERATURE] = new HashMap<String, Integer>();
+			GLOBALSTATE[i][Typo.ID_TEMPERATURE].put(StateValues.STATE.name(), getValue(StateValues.TEMPERATURE_INIT));
+			GLOBALSTATE[i][Typo.ID_TEMPERATURE].put(StateValues.STATE_MIN.name(), getValue(StateValues.TEMPERATURE_MINI));
+			GLOBALSTATE[i][Typo.ID_TEMPERATURE].put(StateValues.STATE_MAX.name(), getValue(StateValues.TEMPERATURE_MAXI));
+			GLOBALSTATE[i][Typo.ID_TEMPERATURE].put(StateValues.STATE_SCALE.name(), getValue(StateValues.TEMPERATURE_SCALE));
+			GLOBALSTATE[i][Typo.ID_TEMPERATURE].put(StateValues.SETTERS.name(), getValue(StateValues.TEMPERATURE_SETTERS));
+			GLOBALSTATE[i][Typo.ID_TEMPERATURE].put(StateValues.POWER.name(), getValue(StateValues.TEMPERATURE_POWER));
 
 			//initialize values for feature shutters
-			GLOBALSTATE[i][0] = new HashMap<String, Integer>();
-			GLOBALSTATE[i][0].put(StateValues.STATE.name(), getValue(StateValues.SHUTTER_INIT));
-			GLOBALSTATE[i][0].put(StateValues.STATE_MIN.name(), getValue(StateValues.SHUTTER_MINI));
-			GLOBALSTATE[i][0].put(StateValues.STATE_MAX.name(), getValue(StateValues.SHUTTER_MAXI));
-			GLOBALSTATE[i][0].put(StateValues.STATE_SCALE.name(), getValue(StateValues.SHUTTER_SCALE));
-			GLOBALSTATE[i][0].put(StateValues.SETTERS.name(), getValue(StateValues.SHUTTER_SETTERS));
-			GLOBALSTATE[i][0].put(StateValues.POWER.name(), getValue(StateValues.SHUTTER_POWER));
+			GLOBALSTATE[i][Typo.ID_SHUTTER] = new HashMap<String, Integer>();
+			GLOBALSTATE[i][Typo.ID_SHUTTER].put(StateValues.STATE.name(), getValue(StateValues.SHUTTER_INIT));
+			GLOBALSTATE[i][Typo.ID_SHUTTER].put(StateValues.STATE_MIN.name(), getValue(StateValues.SHUTTER_MINI));
+			GLOBALSTATE[i][Typo.ID_SHUTTER].put(StateValues.STATE_MAX.name(), getValue(StateValues.SHUTTER_MAXI));
+			GLOBALSTATE[i][Typo.ID_SHUTTER].put(StateValues.STATE_SCALE.name(), getValue(StateValues.SHUTTER_SCALE));
+			GLOBALSTATE[i][Typo.ID_SHUTTER].put(StateValues.SETTERS.name(), getValue(StateValues.SHUTTER_SETTERS));
+			GLOBALSTATE[i][Typo.ID_SHUTTER].put(StateValues.POWER.name(), getValue(StateValues.SHUTTER_POWER));
 		}
 	}
 }

@@ -1,9 +1,11 @@
 package com.fenreren.demo.domotic.pages;
 
+import com.fenreren.demo.domotic.utils.Typo;
+
 public class BathRoomPage extends MyPage{
 		
 	public BathRoomPage() {
-		super('\u0002',52479);
+		super(Typo.ROOM_BATHROOM, Typo.COLOR_BATHROOM);
 	}
 
 	@Override

@@ -1,9 +1,11 @@
 package com.fenreren.demo.domotic.pages;
 
+import com.fenreren.demo.domotic.utils.Typo;
+
 public class BedRoomPage extends MyPage {
 		
 	public BedRoomPage() {
-		 super('\u0001',16737280);
+		 super(Typo.ROOM_BEDROOM, Typo.COLOR_BEDROOM);
 	}
 
 	@Override

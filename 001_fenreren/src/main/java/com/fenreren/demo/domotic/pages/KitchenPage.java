@@ -1,9 +1,11 @@
 package com.fenreren.demo.domotic.pages;
 
+import com.fenreren.demo.domotic.utils.Typo;
+
 public class KitchenPage  extends MyPage{
 		
 	public KitchenPage() {
-		super('\u0003',7456823);
+		super(Typo.ROOM_KITCHEN, Typo.COLOR_KITCHEN);
 	}
 
 	

@@ -1,9 +1,11 @@
 package com.fenreren.demo.domotic.pages;
 
+import com.fenreren.demo.domotic.utils.Typo;
+
 public class LivingRoomPage extends MyPage {
 		
 	public LivingRoomPage() {
-		super('\u0004',16765994);
+		super(Typo.ROOM_LIVINGROOM, Typo.COLOR_LIVINGROOM);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.fenreren.demo.domotic.pages;
 
+import com.fenreren.demo.domotic.utils.Typo;
 import com.fenreren.demo.domotic.widget.settingspanel.CompositeTab;
 
 import ej.microui.io.Display;
@@ -8,7 +9,7 @@ import ej.mwt.Widget;
 public class SettingPanelPage extends MyPage {
 
 	public SettingPanelPage() {
-		super((char)0,0x000000);
+		super(Typo.NONE,0x000000);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.fenreren.demo.domotic.pages;
 
+import com.fenreren.demo.domotic.utils.Typo;
 import com.fenreren.demo.domotic.widget.base.ImageWidget;
 
 import ej.mwt.Widget;
@@ -8,7 +9,7 @@ public class WelcomeMicroEJ extends MyPage{
 
 	public WelcomeMicroEJ() {
 		// No pictogram or colour is needed, since getWidget is replaced.
-		super((char)0, 0x000000);
+		super(Typo.NONE, 0x000000);
 	}
 
 	@Override

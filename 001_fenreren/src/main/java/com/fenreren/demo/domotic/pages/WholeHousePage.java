@@ -1,5 +1,6 @@
 package com.fenreren.demo.domotic.pages;
 
+import com.fenreren.demo.domotic.utils.Typo;
 import com.fenreren.demo.domotic.widget.base.HomeWidget;
 
 import ej.mwt.Widget;
@@ -9,7 +10,7 @@ public class WholeHousePage extends MyPage{
 	private HomeWidget homeWidget;
 	
 	public WholeHousePage() {
-		super((char)0,0x000000);
+		super(Typo.NONE,0x000000);
 	}
 
 	@Override

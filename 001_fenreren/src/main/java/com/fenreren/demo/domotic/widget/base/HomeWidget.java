@@ -4,6 +4,7 @@ import com.fenreren.demo.domotic.DomoHandler;
 import com.fenreren.demo.domotic.pages.AppPage;
 import com.fenreren.demo.domotic.utils.Fonts;
 import com.fenreren.demo.domotic.utils.Time;
+import com.fenreren.demo.domotic.utils.Typo;
 import com.fenreren.demo.domotic.widget.AnimatedPicto;
 import com.fenreren.demo.domotic.widget.Day;
 import com.fenreren.demo.domotic.widget.WeatherPictos;
@@ -29,10 +30,10 @@ public class HomeWidget extends Composite{
 		
 		// Add order sets the grid: index 0 is top left, 1 top right, 2 bottom left and 3 bottom
 		// right. validate casts index 0 to PictoButton, so the buttons must be added first.
-		add(new PictoButton((char) 1, 0xFF6400, AppPage.BedRoom));
-		add(new PictoButton((char) 2, 0x00CCFF, AppPage.BathRoom));
-		add(new PictoButton((char) 3, 0x71C837, AppPage.Kitchen));
-		add(new PictoButton((char) 4, 0xFFD42A, AppPage.LivingRoom));
+		add(new PictoButton(Typo.ROOM_BEDROOM, Typo.COLOR_BEDROOM, AppPage.BedRoom));
+		add(new PictoButton(Typo.ROOM_BATHROOM, Typo.COLOR_BATHROOM, AppPage.BathRoom));
+		add(new PictoButton(Typo.ROOM_KITCHEN, Typo.COLOR_KITCHEN, AppPage.Kitchen));
+		add(new PictoButton(Typo.ROOM_LIVINGROOM, Typo.COLOR_LIVINGROOM, AppPage.LivingRoom));
 		
 		Day monday = new Day("Monday",WeatherPictos.SUNNY,19);
 		Day tuesday = new Day("Tuesday",WeatherPictos.SUNNY,17);

@@ -2,6 +2,7 @@ package com.fenreren.demo.domotic.widget.elements;
 
 import com.fenreren.demo.domotic.utils.Fonts;
 import com.fenreren.demo.domotic.utils.Picto;
+import com.fenreren.demo.domotic.utils.Typo;
 import com.fenreren.resourcesloader.pixel.PixelResourcesLoader;
 
 import ej.microui.io.DisplayFont;
@@ -17,8 +18,8 @@ public class More extends Widget {
 
 	public More() {
 		DisplayFont df = PixelResourcesLoader.getPixelFontLoader().load(Fonts.Font.ELEMENTS.name());
-		this.pictoTool = new Picto(df, 'R');
-		this.pictoClock = new Picto(df, 'T');
+		this.pictoTool = new Picto(df, Typo.ELT_TOOL);
+		this.pictoClock = new Picto(df, Typo.ELT_CLOCK);
 		// Disabled, and handleEvent never consumes an event: this widget only displays the tool
 		// and clock pictos.
 		this.setEnabled(false);

@@ -2,6 +2,7 @@ package com.fenreren.demo.domotic.widget.elements;
 
 import com.fenreren.demo.domotic.utils.Fonts;
 import com.fenreren.demo.domotic.utils.Picto;
+import com.fenreren.demo.domotic.utils.Typo;
 import com.fenreren.resourcesloader.pixel.PixelResourcesLoader;
 
 import ej.microui.IntHolder;
@@ -28,7 +29,7 @@ public class Power extends Widget {
 	}
 
 	public Power(IntHolder colorModel) {
-		this.pictoPower = new Picto(PixelResourcesLoader.getPixelFontLoader().load(Fonts.Font.ELEMENTS.name()), 'S');
+		this.pictoPower = new Picto(PixelResourcesLoader.getPixelFontLoader().load(Fonts.Font.ELEMENTS.name()), Typo.ELT_POWER);
 		this.colorModel = colorModel;
 
 		// Set the current value again on the model.

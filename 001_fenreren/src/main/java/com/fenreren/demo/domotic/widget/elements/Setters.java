@@ -1,5 +1,6 @@
 package com.fenreren.demo.domotic.widget.elements;
 
+import com.fenreren.demo.domotic.utils.Typo;
 import com.fenreren.demo.domotic.widget.state.State;
 
 import ej.mwt.Composite;
@@ -13,8 +14,8 @@ public class Setters extends Composite {
 	private final Setter buttonUp, buttonDown;
 
 	public Setters(State state) {
-		this.buttonUp = new Setter('U', true, state);
-		this.buttonDown = new Setter('V', false, state);
+		this.buttonUp = new Setter(Typo.ELT_SETTER_UP, true, state);
+		this.buttonDown = new Setter(Typo.ELT_SETTER_DOWN, false, state);
 
 		// Both setters listen on the current state; their Listener callbacks are empty.
 		state.getCurrentState().addListener(this.buttonUp);

@@ -1,6 +1,7 @@
 package com.fenreren.demo.domotic.widget.settingspanel;
 
 import com.fenreren.demo.domotic.DomoHandler;
+import com.fenreren.demo.domotic.utils.Typo;
 import com.fenreren.demo.domotic.widget.BorderedComposite;
 import com.fenreren.demo.domotic.widget.IdentityComposite;
 import com.fenreren.demo.domotic.widget.ListComposite;
@@ -46,16 +47,16 @@ public class CompositeTab extends Composite{
 			public void changed(int newValue) {
 				super.changed(newValue);
 					switch (newValue) {
-						case 0:
-							changeSettingPanel(newValue, DomoHandler.GLOBALSTATE[indexRoom][0]);
+						case Typo.ID_SHUTTER:
+							changeSettingPanel(newValue, DomoHandler.GLOBALSTATE[indexRoom][Typo.ID_SHUTTER]);
 							break;	
-						case 1:
-							changeSettingPanel(newValue, DomoHandler.GLOBALSTATE[indexRoom][1]);
+						case Typo.ID_LIGHT:
+							changeSettingPanel(newValue, DomoHandler.GLOBALSTATE[indexRoom][Typo.ID_LIGHT]);
 							break;	
-						case 2:
-							changeSettingPanel(newValue, DomoHandler.GLOBALSTATE[indexRoom][2]);
+						case Typo.ID_TEMPERATURE:
+							changeSettingPanel(newValue, DomoHandler.GLOBALSTATE[indexRoom][Typo.ID_TEMPERATURE]);
 							break;
-						case 4:
+						case Typo.ID_HOME:
 							DomoHandler.backFromSettingPanel();
 							break;
 						default:
@@ -85,9 +86,9 @@ public class CompositeTab extends Composite{
 		
 		// Panels must be added in feature order 0, 1, 2, because backupThisFeature indexes them by
 		// feature id and changeSettingPanel scrolls by index times height.
-		listComposite.add(new SettingPanel(screenDirection, 0,DomoHandler.GLOBALSTATE[indexRoom][0],indexRoom));
-		listComposite.add(new SettingPanel(screenDirection, 1,DomoHandler.GLOBALSTATE[indexRoom][1],indexRoom));
-		listComposite.add(new SettingPanel(screenDirection, 2,DomoHandler.GLOBALSTATE[indexRoom][2],indexRoom));
+		listComposite.add(new SettingPanel(screenDirection, Typo.ID_SHUTTER,DomoHandler.GLOBALSTATE[indexRoom][Typo.ID_SHUTTER],indexRoom));
+		listComposite.add(new SettingPanel(screenDirection, Typo.ID_LIGHT,DomoHandler.GLOBALSTATE[indexRoom][Typo.ID_LIGHT],indexRoom));
+		listComposite.add(new SettingPanel(screenDirection, Typo.ID_TEMPERATURE,DomoHandler.GLOBALSTATE[indexRoom][Typo.ID_TEMPERATURE],indexRoom));
 
 		
 	}
@@ -173,9 +174,9 @@ public class CompositeTab extends Composite{
     private void backupFeatures(){
     	int indexRoom=DomoHandler.CURRENTROOMPAGE.getType().ordinal();
     	
-    	backupThisFeature(indexRoom, 1);
-    	backupThisFeature(indexRoom, 0);
-    	backupThisFeature(indexRoom, 2);
+    	backupThisFeature(indexRoom, Typo.ID_LIGHT);
+    	backupThisFeature(indexRoom, Typo.ID_SHUTTER);
+    	backupThisFeature(indexRoom, Typo.ID_TEMPERATURE);
     	
     }
     /**

@@ -1,5 +1,6 @@
 package com.fenreren.demo.domotic.widget.settingspanel;
 
+import com.fenreren.demo.domotic.utils.Typo;
 import com.fenreren.demo.domotic.widget.elements.Power;
 import com.fenreren.demo.domotic.widget.elements.Setters;
 import com.fenreren.demo.domotic.widget.elements.Tile;
@@ -35,13 +36,13 @@ public class SettingPanel  extends InLineComposite{
 		// idFeature must be 0, 1 or 2, otherwise state stays null. Features 1 and 2 also need a
 		// non-zero POWER, since they read power's color model.
 		switch (idFeature) {
-		case 0:
+		case Typo.ID_SHUTTER:
 			state=new StateShutter();
 			break;
-		case 1:
+		case Typo.ID_LIGHT:
 			state=new StateLight(power.getColorModel(),indexRoom);
 			break;
-		case 2:
+		case Typo.ID_TEMPERATURE:
 			state=new StateTemperature(power.getColorModel());
 			break;
 		default:

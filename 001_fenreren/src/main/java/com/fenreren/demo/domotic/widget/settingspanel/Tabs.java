@@ -1,5 +1,6 @@
 package com.fenreren.demo.domotic.widget.settingspanel;
 
+import com.fenreren.demo.domotic.utils.Typo;
 import com.fenreren.mwt.composites.FlowComposite;
 
 import ej.microui.IntHolder;
@@ -13,10 +14,10 @@ public class Tabs extends FlowComposite{
 		
 		// Feature ids 0, 1, 2 and 4 match the cases in CompositeTab, where 4 leaves the settings
 		// screen.
-		add(new Tab('1', 0, activePanelModel));
-		add(new Tab('0', 1, activePanelModel));
-		add(new Tab('2', 2, activePanelModel));
-		add(new Tab('3', 4, activePanelModel));
+		add(new Tab(Typo.FEAT_SHUTTER, Typo.ID_SHUTTER, activePanelModel));
+		add(new Tab(Typo.FEAT_LIGHT, Typo.ID_LIGHT, activePanelModel));
+		add(new Tab(Typo.FEAT_TEMPERATURE, Typo.ID_TEMPERATURE, activePanelModel));
+		add(new Tab(Typo.FEAT_HOME, Typo.ID_HOME, activePanelModel));
 
 	}
 	

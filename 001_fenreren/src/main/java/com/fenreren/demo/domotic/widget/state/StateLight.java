@@ -1,5 +1,6 @@
 package com.fenreren.demo.domotic.widget.state;
 
+import com.fenreren.demo.domotic.utils.Typo;
 import com.fenreren.mwt.util.Utilities;
 
 import ej.microui.IntHolder;
@@ -29,7 +30,7 @@ public class StateLight extends State implements Listener {
 	 *                   register observing event.
 	 */
 	public StateLight(IntHolder colorModel, int indexRoom) {
-		super(1);
+		super(Typo.ID_LIGHT);
 		this.indexRoom = indexRoom;
 		// Subscribes to the power switch model; its changes arrive through performAction(int).
 		colorModel.addListener(this);

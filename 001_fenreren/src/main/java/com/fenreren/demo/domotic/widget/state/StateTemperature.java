@@ -1,5 +1,6 @@
 package com.fenreren.demo.domotic.widget.state;
 
+import com.fenreren.demo.domotic.utils.Typo;
 import com.fenreren.demo.domotic.widget.settingspanel.StateValues;
 import com.fenreren.resourcesloader.pixel.PixelResourcesLoader;
 
@@ -29,7 +30,7 @@ public class StateTemperature extends State implements Listener {
 	 *                   to register observing event.
 	 */
 	public StateTemperature(IntHolder colorModel) {
-		super(2);
+		super(Typo.ID_TEMPERATURE);
 
 		this.changePicto();
 
@@ -107,7 +108,7 @@ public class StateTemperature extends State implements Listener {
 		int diff;
 		diff = currentState.get() - this.minimum;
 		// For example, minimum 16 and state 20 give glyph 0x334.
-		this.picto = (char) (0x330 + diff);
+		this.picto = (char) (Typo.TEMPERATURE_LVL_0 + diff);
 
 		// Red above the reference, blue below it, grey when equal or switched off.
 		if (this.currentState.get() > this.currentTemperature && this.on) {

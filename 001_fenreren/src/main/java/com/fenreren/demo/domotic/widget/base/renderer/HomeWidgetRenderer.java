@@ -3,6 +3,7 @@ package com.fenreren.demo.domotic.widget.base.renderer;
 import com.fenreren.demo.domotic.DomoHandler;
 import com.fenreren.demo.domotic.utils.Fonts;
 import com.fenreren.demo.domotic.utils.Time;
+import com.fenreren.demo.domotic.utils.Typo;
 import com.fenreren.demo.domotic.utils.Values;
 import com.fenreren.demo.domotic.widget.base.HomeWidget;
 import com.fenreren.resourcesloader.pixel.PixelResourcesLoader;
@@ -65,7 +66,7 @@ public class HomeWidgetRenderer extends WidgetRenderer {
 		final int roomHeight = font.getHeight();
 		// Must equal the glyph width HomeWidget.validate uses, or the frame no longer encloses the
 		// buttons.
-		final int roomWidth = font.stringWidth(""+(char)2);
+		final int roomWidth = font.stringWidth(""+Typo.ROOM_BATHROOM);
 		
 		final int houseWidth = (roomWidth + BIG_BORDER) * 2 + SMALL_BORDER;
 		// Example: roomHeight and roomWidth 40, BIG_BORDER 4, SMALL_BORDER 6 and LOWER_Y 200 give
@@ -84,7 +85,7 @@ public class HomeWidgetRenderer extends WidgetRenderer {
 		
 		g.setFont(PixelResourcesLoader.getPixelFontLoader().load(Fonts.Font.ROOF.name()));
 		// Roof glyph sits with its bottom on the top wall.
-		g.drawChar('A', HOUSE_MIDDLE_X, upperY, GraphicsContext.BOTTOM | GraphicsContext.HCENTER);
+		g.drawChar(Typo.ROOF, HOUSE_MIDDLE_X, upperY, GraphicsContext.BOTTOM | GraphicsContext.HCENTER);
 		
 		g.setColor(0x333333);
 		g.fillRect(leftX, LOWER_Y - BIG_BORDER, houseWidth, BIG_BORDER); // bas
@@ -104,7 +105,7 @@ public class HomeWidgetRenderer extends WidgetRenderer {
 		g.setFont(df);
 		// The right-hand glyph depends on whether a launcher is set. HomeWidget.handleEvent treats
 		// this corner as the launcher hit area.
-		char car = DomoHandler.Launcher == null ? '!' : '"';
+		char car = DomoHandler.Launcher == null ? Typo.WIFI : Typo.HOME;
     	g.drawString(ROOMPICKER,x, y, GraphicsContext.LEFT | GraphicsContext.TOP);
     	g.drawString(Time.formatTime(),width / 2, y, GraphicsContext.HCENTER | GraphicsContext.TOP);
 		g.drawChar(car, width, 0, GraphicsContext.RIGHT | GraphicsContext.TOP);
