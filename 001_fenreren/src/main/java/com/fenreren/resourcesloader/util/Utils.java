@@ -1,5 +1,7 @@
 package com.fenreren.resourcesloader.util;
 
+import com.fenreren.resourcesloader.ErrorCode;
+
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -225,7 +227,7 @@ public final class Utils {
 		// A missing resource throws with the message "2"; read failures use "1".
 		if (is == null) {
 			// file not found!
-			throw new IllegalArgumentException(String.valueOf(2));
+			throw new IllegalArgumentException(String.valueOf(ErrorCode.UTILS_WRONG_PATH));
 		}
 		DataInputStream dis = new DataInputStream(is);
 		
@@ -234,7 +236,7 @@ public final class Utils {
 			// Reads up to the end of the stream: available() may give less than the whole file.
 			fileContent = dis.readAllBytes();
 		} catch (IOException e) {
-			throw new IOException(String.valueOf(1));
+			throw new IOException(String.valueOf(ErrorCode.UTILS_IO));
 		}
 		finally {
 			// Both streams are closed whether or not the read succeeded.

@@ -1,6 +1,7 @@
 package com.fenreren.demo.utilities.time;
 
 import ej.microui.Event;
+import ej.microui.io.Command;
 
 /**
  * A Desktop that sets the time with four buttons.
@@ -10,9 +11,9 @@ public class FourButtonsTimeSetterDesktop extends AbstractTimeSetterDesktop {
 
 	@Override
 	public void setTime(int event) {
-		// Only type-0 events are handled. The switch compares the event's data, whatever its
+		// Only command events are handled. The switch compares the event's data, whatever its
 		// generator.
-		if (Event.getType(event) == 0) {
+		if (Event.getType(event) == Command.TYPE) {
 			switch (Event.getData(event)) {
 				// Decrease the current field.
 				case 0:
@@ -32,7 +33,7 @@ public class FourButtonsTimeSetterDesktop extends AbstractTimeSetterDesktop {
 					break;
 			}
 
-			// Repaints after any type-0 event, even one that matches no case.
+			// Repaints after any command event, even one that matches no case.
 			repaint();
 		}
 	}

@@ -61,8 +61,7 @@ public class HomeWidget extends Composite{
 	@Override
 	public final boolean handleEvent(int event) {
 		
-		// 3 is the pointer event type
-		if (Event.getType(event) == 3 ){
+		if (Event.getType(event) == Pointer.TYPE ){
 			// Only the release of a pointer press is handled.
 			if(Pointer.isReleased(event)) {
 				Pointer p = (Pointer)Event.getGenerator(event);

@@ -83,21 +83,21 @@ public class AnimatedPictoRenderer extends WidgetRenderer{
 		
 		// The level is divided by 20 to give the mix ratio, e.g. level 10 gives 0.5 between white
 		// and the picto color.
-		int resultColor = ColorsHelper.getMixColor(endColor, startColor, level/20f);
+		int resultColor = ColorsHelper.getMixColor(endColor, startColor, level / (float) AnimatedPicto.MAX_LEVEL);
 		
 		g.setFont(font);
 		g.setColor(resultColor);
 		// The picto, the temperature and the day name are centered horizontally at a quarter, a
 		// half and three quarters of the height.
-		g.drawChar(currentChar, clientWidth / 2, clientHeight / 4, 3);
+		g.drawChar(currentChar, clientWidth / 2, clientHeight / 4, GraphicsContext.HCENTER | GraphicsContext.VCENTER);
 		
 		DisplayFont degrefont = DisplayFont.getFont(84,90,0);
 		g.setFont(degrefont);
-		g.drawString(Integer.toString(currentDay.getTemperature()) + "\u00b0C", clientWidth / 2, clientHeight / 2, 3);
+		g.drawString(Integer.toString(currentDay.getTemperature()) + "\u00b0C", clientWidth / 2, clientHeight / 2, GraphicsContext.HCENTER | GraphicsContext.VCENTER);
 		
 		DisplayFont dayfont = DisplayFont.getFont(34,40,0);
 		g.setFont(dayfont);
-		g.drawString(currentDay.getName(), clientWidth / 2, (clientHeight * 3) / 4, 3);
+		g.drawString(currentDay.getName(), clientWidth / 2, (clientHeight * 3) / 4, GraphicsContext.HCENTER | GraphicsContext.VCENTER);
 	}
 
 	

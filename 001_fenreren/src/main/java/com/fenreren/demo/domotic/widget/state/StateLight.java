@@ -1,6 +1,7 @@
 package com.fenreren.demo.domotic.widget.state;
 
 import com.fenreren.demo.domotic.utils.Typo;
+import com.fenreren.demo.domotic.widget.elements.Power;
 import com.fenreren.mwt.util.Utilities;
 
 import ej.microui.IntHolder;
@@ -72,8 +73,8 @@ public class StateLight extends State implements Listener {
 			this.animator.stop();
 		}
 
-		// A model value of 0x8000 ramps to 100; any other value ramps to 0.
-		int stop = value == 0x8000 ? ON : OFF;
+		// A model value of Power.ON ramps to 100; any other value ramps to 0.
+		int stop = value == Power.ON ? ON : OFF;
 		Motion motion = new LinearMotion(getIntensity(), stop, 1000);
 
 		this.animator = new MotionAnimator(motion, new MotionListenerAdapter() {

@@ -1,6 +1,7 @@
 package com.fenreren.demo.domotic.widget.state;
 
 import com.fenreren.demo.domotic.utils.Typo;
+import com.fenreren.demo.domotic.widget.elements.Power;
 import com.fenreren.demo.domotic.widget.settingspanel.StateValues;
 import com.fenreren.resourcesloader.pixel.PixelResourcesLoader;
 
@@ -37,7 +38,7 @@ public class StateTemperature extends State implements Listener {
 		if (colorModel != null) {
 			colorModel.addListener(this);
 			// With a null model, on stays false, so increment and decrement do nothing.
-			this.on = (colorModel.get() == 0x8000);
+			this.on = (colorModel.get() == Power.ON);
 		}
 
 		// Recomputed after on is known, because the colour depends on it.
@@ -93,7 +94,7 @@ public class StateTemperature extends State implements Listener {
 	}
 
 	private void switchOnOff(int value) {
-		if (value == 0x8000) {
+		if (value == Power.ON) {
 			this.on = true;
 		} else {
 			this.on = false;
