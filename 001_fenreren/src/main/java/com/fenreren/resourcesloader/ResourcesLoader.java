@@ -19,7 +19,7 @@ public class ResourcesLoader {
 	public static Logger getLogger() {
 		if (DEBUG) {
 			if (logger == null) {
-				logger = Logger.getLogger("ResourcesLoader".toString());
+				logger = Logger.getLogger("ResourcesLoader");
 				logger.addHandler(new Handler() {
 					
 					@Override

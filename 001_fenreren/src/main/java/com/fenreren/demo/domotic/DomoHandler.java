@@ -85,14 +85,8 @@ public class DomoHandler  {
 
 			@Override
 			public void run() {
-				boolean done = false;
-				if (!done) {
-					updateTransitionRoom();
-					MWTFLOWMANAGER.backUntil(AppPage.Whole);
-					done = true;
-				} else {
-					cancel();
-				}
+				updateTransitionRoom();
+				MWTFLOWMANAGER.backUntil(AppPage.Whole);
 			}
 
 		}, DURATION);
@@ -224,13 +218,7 @@ public class DomoHandler  {
 			Utilities.getTimer().schedule(new TimerTask() {
 				@Override
 				public void run() {
-					boolean done = false;
-					if (!done) {
-						MWTFLOWMANAGER.goTo(AppPage.Whole);
-						done = true;
-					} else {
-						cancel();
-					}
+					MWTFLOWMANAGER.goTo(AppPage.Whole);
 				}
 			},inactivityDuration);
 		} else {

@@ -24,7 +24,7 @@ public enum ScreenGroup {
 	 * Ratios compare linear size with VGA: sqrt(pixels) / sqrt(640*480). A ratio of 0.2 equals
 	 * 0.04 × 307200 = 12288 pixels.
 	 */
-	private static final double SQRT_NB_PIXELS_VGA = Math.sqrt((double)640*480);
+	private static final double SQRT_NB_PIXELS_VGA = Math.sqrt(640 * 480);
 
 	ScreenGroup(float ratio, String folderName) {
 		this.ratio = ratio;
@@ -46,7 +46,7 @@ public enum ScreenGroup {
 
 		int nbPix = d.getWidth() * d.getHeight();
 
-		float ratio = (float) (Math.sqrt((double)(nbPix)) / SQRT_NB_PIXELS_VGA);
+		float ratio = (float) (Math.sqrt(nbPix) / SQRT_NB_PIXELS_VGA);
 
 		ScreenGroup result = M;
 

@@ -222,8 +222,7 @@ public final class Utils {
 	private static byte[] readFile(final String componentsFile) throws IOException {
 		byte[] fileContent = null;
 		
-		InputStream is = null;
-		is = Utils.class.getResourceAsStream(componentsFile);
+		InputStream is = Utils.class.getResourceAsStream(componentsFile);
 		// A missing resource throws with the message "2"; read failures use "1".
 		if (is == null) {
 			// file not found!

@@ -30,18 +30,16 @@ public class MessagesProvider {
 	 * @return the message with parameters values.
 	 */
 	public String getMessage(String... parameters) {
-		String[] _messages = messages;
-
 		// -1 means no message served yet. Only the first call picks a random start; later calls
 		// walk the array in order and wrap to 0. An empty array makes nextInt throw.
 		if (nextMessageIndex == -1) {
 			// Lets randomly choose a message.
 			Random random = new Random();
-			nextMessageIndex = random.nextInt(_messages.length);
+			nextMessageIndex = random.nextInt(messages.length);
 		}
 
-		String message = _messages[nextMessageIndex++];
-		if (nextMessageIndex >= _messages.length) {
+		String message = messages[nextMessageIndex++];
+		if (nextMessageIndex >= messages.length) {
 			nextMessageIndex = 0;
 		}
 

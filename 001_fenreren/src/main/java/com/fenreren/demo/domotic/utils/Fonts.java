@@ -12,9 +12,8 @@ public class Fonts {
 	 */
 	public static String[] values() {
 		Font[] fonts = Font.values();
-		int size = fonts.length;
 		String[] result = new String[fonts.length];
-		for (int i = 0; i < size; i++) {
+		for (int i = 0; i < fonts.length; i++) {
 			result[i] = fonts[i].name();
 		}
 		return result;

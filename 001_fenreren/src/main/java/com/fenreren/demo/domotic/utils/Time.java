@@ -40,7 +40,6 @@ public class Time {
 	 */
 	public static String formatTime() {
 		Calendar cal = Calendar.getInstance();
-		String timeStr;
 		StringBuffer time = new StringBuffer();
 		final char separator = ':';
 		int hour = cal.get(Calendar.HOUR_OF_DAY);
@@ -48,13 +47,11 @@ public class Time {
 		time.append(getVal(hour));
 		time.append(separator);
 		time.append(getVal(minute));
-		timeStr = time.toString();
-		return timeStr;
+		return time.toString();
 	}
 
 	private static String getVal(int val) {
-		String ret;
-		ret = String.valueOf(val);
+		String ret = String.valueOf(val);
 		if (val < 10) {
 			ret = "0" + ret;
 		}

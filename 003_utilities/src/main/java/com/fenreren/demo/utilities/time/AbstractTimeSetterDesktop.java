@@ -27,8 +27,7 @@ public abstract class AbstractTimeSetterDesktop extends Desktop {
 			if (ordinal >= modes.length) {
 				ordinal = 0;
 			}
-			SettingMode next = modes[ordinal];
-			return next;
+			return modes[ordinal];
 		}
 
 		/**
@@ -41,8 +40,7 @@ public abstract class AbstractTimeSetterDesktop extends Desktop {
 			if (ordinal < 0) {
 				ordinal = modes.length - 1;
 			}
-			SettingMode next = modes[ordinal];
-			return next;
+			return modes[ordinal];
 		}
 	}
 

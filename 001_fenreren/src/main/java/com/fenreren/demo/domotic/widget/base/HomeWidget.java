@@ -120,13 +120,11 @@ public class HomeWidget extends Composite{
 		getWidgets()[3].setBounds(x2, y1, width, height);
 	
 		animatedPicto.validate(widthHint, heightHint);
-		int animatedPictoWidth = animatedPicto.getPreferredWidth();
-		animatedPicto.getPreferredHeight();
 		
 		DisplayFont df = PixelResourcesLoader.getPixelFontLoader().load(Fonts.Font.STATE_MINI.name());
 		int stripHeight = df.getHeight() + 2;
 		
-		animatedPictoWidth = widthHint - (x2 + width);
+		int animatedPictoWidth = widthHint - (x2 + width);
 		// The centering term is zero because the width equals the space left. The picto therefore
 		// starts 2*BIG_BORDER right of the right column, below the status bar, and ends at the
 		// display's right edge.

@@ -21,7 +21,6 @@ public class Tile extends Composite {
 		// Apply padding on origin
 		Renderer r = getRenderer();
 		int padding = r != null ? r.getPadding() : 0;
-		Widget w;
 		int wwidth, wheight;
 
 		int x = padding;
@@ -29,8 +28,7 @@ public class Tile extends Composite {
 		int margin;
 		int doubleInnerMargin = 0;
 
-		for (Widget w1 : content) {
-			w = w1;
+		for (Widget w : content) {
 			wr = (WidgetRenderer) w.getRenderer();
 			margin = 0;
 			if (wr != null) {
@@ -57,8 +55,7 @@ public class Tile extends Composite {
 		setPreferredSize(x, preferredHeight);
 
 		// Center the picto and text vertically
-		for (Widget w2 : content) {
-			w = w2;
+		for (Widget w : content) {
 			int correctY = (this.getPreferredHeight() - w.getPreferredHeight()) / 2;
 			w.setLocation(w.getX(), correctY);
 		}

@@ -48,13 +48,10 @@ public class AnimatedPictoRenderer extends WidgetRenderer{
 	@Override
 	public int getPreferredContentHeight(Widget widget) {
 		AnimatedPicto pp = (AnimatedPicto) widget;
-		DisplayFont pictoFont = pp.getFont();
-
 		DisplayFont font = pp.getFont();
 
-		// Both fonts come from the same getFont call, so this is four times the font height, e.g.
-		// a 30 px font gives (30 + 30) << 1 = 120.
-		return (pictoFont.getHeight() + font.getHeight()) << 1;
+		// Four times the font height: a 30 px font gives (30 + 30) << 1 = 120.
+		return (font.getHeight() + font.getHeight()) << 1;
 	}
 
 	/*

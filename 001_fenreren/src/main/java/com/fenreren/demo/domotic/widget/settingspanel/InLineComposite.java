@@ -51,10 +51,9 @@ public class InLineComposite extends Composite{
 			int padding = r != null ? r.getPadding() : 0;
 			shift = padding;
 	
-			Widget[] widgets = content;
 			int length = content.length;
 			for (int i = 0; (i < length); i++) {
-				Widget w = widgets[i];
+				Widget w = content[i];
 	
 				// Get the preferred size
 				WidgetRenderer wr = (WidgetRenderer) w.getRenderer();
@@ -95,19 +94,17 @@ public class InLineComposite extends Composite{
 		if(this.horizontal){
 			// Children start at padding. With width 300, padding 10 and content 200, each child
 			// moves right by (300 - 20 - 200) / 2 = 40.
-			int shift=((int)getPreferredWidth()-2*padding-innerDimension)/2;
-			Widget[] widgets = content;
+			int shift=(getPreferredWidth()-2*padding-innerDimension)/2;
 			int length = content.length;
 			for (int i = 0; i < length; i++) {
-				Widget w = widgets[i];
+				Widget w = content[i];
 				w.setBounds(w.getX()+shift, w.getY(), w.getWidth(), w.getHeight());
 			}
 		}else{
-			int shift=((int)getPreferredHeight()-2*padding-innerDimension)/2;
-			Widget[] widgets = content;
+			int shift=(getPreferredHeight()-2*padding-innerDimension)/2;
 			int length = content.length;
 			for (int i = 0; i < length; i++) {
-				Widget w = widgets[i];
+				Widget w = content[i];
 				w.setBounds(w.getX(), w.getY()+shift, w.getWidth(), w.getHeight());
 			}
 		}	
@@ -123,10 +120,9 @@ public class InLineComposite extends Composite{
 		int resultat=0;
 		Widget[] content=getWidgets();
 
-			Widget[] widgets = content;
 			int length = content.length;
 			for (int i = 0; i< length; i++) {	
-				Widget widget=widgets[i];
+				Widget widget=content[i];
 				
 				WidgetRenderer r = (WidgetRenderer) widget.getRenderer();
 				resultat += (r != null ? r.getMargin() << 1 : 0);
@@ -141,10 +137,9 @@ public class InLineComposite extends Composite{
 	private void inlineContent(){
 		Widget[] content = this.getWidgets();
 	
-		Widget[] widgets = content;
 		int length = content.length;
 		for (int i = 0; (i < length); i++) {
-			Widget w = widgets[i];
+			Widget w = content[i];
 	
 			if (horizontal) {
 				// The cross-axis position ignores padding and becomes negative when a child is

@@ -106,8 +106,7 @@ public class StateTemperature extends State implements Listener {
 
 	@Override
 	protected final void changePicto() {
-		int diff;
-		diff = currentState.get() - this.minimum;
+		int diff = currentState.get() - this.minimum;
 		// For example, minimum 16 and state 20 give glyph 0x334.
 		this.picto = (char) (Typo.TEMPERATURE_LVL_0 + diff);
 
