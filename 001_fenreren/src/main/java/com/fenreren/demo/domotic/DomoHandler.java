@@ -69,7 +69,7 @@ public class DomoHandler  {
 	public final static int DURATION = 400;
 
 	public static final int TWOSTEPS = 2;
-	public static Launcher Launcher;
+	public static Launcher LAUNCHER;
 
 	// ===========================================================================
 	// STATIC METHODS
@@ -153,7 +153,7 @@ public class DomoHandler  {
 	 * then show the first page.
 	 */
 	public DomoHandler(Display display, Launcher launcher) {
-		Launcher = launcher;
+		LAUNCHER = launcher;
 		MicroUI.errorLog(true);
 		PixelResourcesLoader.getPixelFontLoader().addFonts(Fonts.values());
 		final DomoTheme theme = new DomoTheme();
@@ -173,7 +173,7 @@ public class DomoHandler  {
 				MWTFLOWMANAGER = null;
 				DESKTOP = null;
 				TRANSITIONMANAGER = null;
-				Launcher = null;
+				LAUNCHER = null;
 				Time.setWidget(null);
 			}
 

@@ -27,9 +27,9 @@ public class ListenerAdapter implements Listener {
 	 * 
 	 * @param event
 	 *                 the code describing the condition.
-	 * @param userDate
+	 * @param userData
 	 *                 user data.
 	 */
-	public void performAction(int event, Object userDate) {
+	public void performAction(int event, Object userData) {
 	}
 }

@@ -11,9 +11,8 @@ import java.util.List;
  * With watching operations, events are just an information about the user
  * activity. With capturing operations, the
  * {@link com.fenreren.demo.utilities.events.EventHandler#handleEvent(int)} return value is used to decide if the event is captured or not. A captured
- * event is not forwarded to other <span class='collapsedemphasis'
- * style='collapsed'>{@link com.fenreren.demo.utilities.events.EventHandler
- * event handlers}.</span>
+ * event is not forwarded to other {@link com.fenreren.demo.utilities.events.EventHandler
+ * event handlers}.
  */
 public interface EventsWatcher {
 	/**

@@ -78,7 +78,7 @@ public class HomeWidget extends Composite{
 				if(y <= stripHeight && x >= Display.getDefaultDisplay().getWidth() - stripHeight) {
 					// A NullPointerException while starting is reported as an unhandled event.
 					try {
-						DomoHandler.Launcher.start();
+						DomoHandler.LAUNCHER.start();
 						return true;
 					}catch (NullPointerException npe) {
 						return false;

@@ -19,10 +19,10 @@ public class Tab extends Widget implements Listener{
 	
 	private final int idFeature;
 
-	public Tab(char pictoFont, int idFeature,IntHolder activePanel){
+	public Tab(char character, int idFeature,IntHolder activePanel){
 		super();
 
-		this.picto = new Picto(PixelResourcesLoader.getPixelFontLoader().load(Fonts.Font.FEATURES.name()), pictoFont);
+		this.picto = new Picto(PixelResourcesLoader.getPixelFontLoader().load(Fonts.Font.FEATURES.name()), character);
 		
 		this.idFeature=idFeature;
 		activePanelModel=activePanel;

@@ -105,7 +105,7 @@ public class HomeWidgetRenderer extends WidgetRenderer {
 		g.setFont(df);
 		// The right-hand glyph depends on whether a launcher is set. HomeWidget.handleEvent treats
 		// this corner as the launcher hit area.
-		char car = DomoHandler.Launcher == null ? Typo.WIFI : Typo.HOME;
+		char car = DomoHandler.LAUNCHER == null ? Typo.WIFI : Typo.HOME;
     	g.drawString(ROOMPICKER,x, y, GraphicsContext.LEFT | GraphicsContext.TOP);
     	g.drawString(Time.formatTime(),width / 2, y, GraphicsContext.HCENTER | GraphicsContext.TOP);
 		g.drawChar(car, width, 0, GraphicsContext.RIGHT | GraphicsContext.TOP);
